@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -108,14 +110,14 @@ public class ListsTest {
 
     @Test
     public void everyRowHasAPageUnderItsTitle() throws Exception {
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        Utilities utilities = new Utilities(activity);
-        String[] tricks = activity.getResources().getStringArray(R.array.trick_title);
-        String[] formulas = activity.getResources().getStringArray(R.array.maths_formulas);
+        Context app = RuntimeEnvironment.getApplication();
+        Utilities utilities = new Utilities(app);
+        String[] tricks = app.getResources().getStringArray(R.array.trick_title);
+        String[] formulas = app.getResources().getStringArray(R.array.maths_formulas);
         for (int i = 0; i < tricks.length + formulas.length; i++) {
             String page = i < tricks.length ? utilities.setuphtml(i) : utilities.setuphtml2(i - tricks.length);
             String title = i < tricks.length ? tricks[i] : formulas[i - tricks.length];
-            try (InputStream in = activity.getAssets().open(page)) {
+            try (InputStream in = app.getAssets().open(page)) {
                 assertTrue(page, new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h3>" + title + "</h3>"));
             }
         }
