@@ -18,6 +18,7 @@ public class SplashActivity extends Activity {
     private TextView mtTxt,mtTxt2;
     private boolean isOpen=false;
     private Context mContext;
+    private Handler mHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +34,8 @@ public class SplashActivity extends Activity {
 
         // The Handler is created on the main thread, so the runnable runs on the UI thread.
         // finish() keeps back from HomeActivity from returning here.
-        new Handler().postDelayed(new Runnable() {
+        mHandler = new Handler();
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -46,6 +48,13 @@ public class SplashActivity extends Activity {
         simpleTypeWriterView.setCharacterDelay(150L);
         //animate text
         simpleTypeWriterView.animateText( mtTxt.getText().toString() +" \n\t\t"+mtTxt2.getText().toString());
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving during the splash must not open Home later.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -40,4 +40,10 @@ public class Typewriter extends TextView {
     public void setCharacterDelay(long millis) {
         mDelay = millis;
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacks(characterAdder);
+        super.onDetachedFromWindow();
+    }
 }
