@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.belvolio.mathtrick.ADMobFullScreen;
 import com.belvolio.mathtrick.R;
+import com.belvolio.mathtrick.utils.Const;
 
 import java.util.List;
 
@@ -63,7 +64,7 @@ public class AboutUsActivity extends Activity implements View.OnClickListener{
         switch (v.getId())
         {
             case R.id.btnrateapp:
-                openUrl("https://play.google.com/store/apps/details?id=com.belvolio.mathtrick");
+                openUrl(Const.AppUrl);
                 break;
             case R.id.btnmoreapp:
                 AppListActivity.navToAppListActivity(AboutUsActivity.this);
@@ -92,7 +93,7 @@ public class AboutUsActivity extends Activity implements View.OnClickListener{
         // Add data to the intent, the receiving app will decide
         // what to do with it.
         share.putExtra(Intent.EXTRA_SUBJECT, "Basic Math");
-        share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.belvolio.mathtrick");
+        share.putExtra(Intent.EXTRA_TEXT, Const.AppUrl);
 
         startActivity(Intent.createChooser(share, "Share link!"));
     }
@@ -136,7 +137,7 @@ public class AboutUsActivity extends Activity implements View.OnClickListener{
 
                 Intent prevIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("linkedin://examplecompany"));
                 if (getPackageManager().queryIntentActivities(prevIntent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty()) {
-                    modifiedIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(""));
+                    modifiedIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Const.LinkeIn));
                 } else {
                     modifiedIntent = prevIntent;
                 }
@@ -166,7 +167,7 @@ public class AboutUsActivity extends Activity implements View.OnClickListener{
                     startActivity(intentfb);
 
                 } catch (Exception e) {
-                    intentfb = new Intent(Intent.ACTION_VIEW, Uri.parse(""));
+                    intentfb = new Intent(Intent.ACTION_VIEW, Uri.parse(Const.Twitter));
                     startActivity(intentfb);
                 }
                 lfs_dialog.cancel();
@@ -175,9 +176,9 @@ public class AboutUsActivity extends Activity implements View.OnClickListener{
         img_skip.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intentfb;
-                String url = "";
+                String url = Const.GPlus;
                 try {
-                    Uri gmmIntentUri = Uri.parse("");
+                    Uri gmmIntentUri = Uri.parse(Const.GPlus);
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                     mapIntent.setPackage("com.google.android.apps.plus");
 
@@ -218,7 +219,7 @@ public class AboutUsActivity extends Activity implements View.OnClickListener{
         try {
             context.getPackageManager()
                     .getPackageInfo("com.facebook.katana", 0); //Checks if FB is even installed.
-            return new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/000000000000000")); //Trys to make intent with FB's URI
+            return new Intent(Intent.ACTION_VIEW, Uri.parse(Const.FBID)); //Trys to make intent with FB's URI
 
         } catch (Exception e) {
             return new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/ExampleCompanyPage/")); //catches and opens a url to the desired page

@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.belvolio.mathtrick.R;
 import com.belvolio.mathtrick.adapter.AppsAdapter;
 import com.belvolio.mathtrick.model.App_Model;
+import com.belvolio.mathtrick.utils.Const;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +28,7 @@ public class AppListActivity extends FragmentActivity {
         @Override
         public void onAppItemClick(App_Model.App app) {
             // For example, an app id of a.b gives ".../details?id=a.b".
-            String url = String.format("https://play.google.com/store/apps/details?id=%s", app.getAppId());
+            String url = String.format(Const.moreAppUrl, app.getAppId());
             openUrl(url);
         }
     };

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.belvolio.mathtrick.ADMobFullScreen;
 import com.belvolio.mathtrick.R;
 import com.belvolio.mathtrick.adapter.AdapterTrick;
+import com.belvolio.mathtrick.utils.Const;
 import com.belvolio.mathtrick.utils.Utilities;
 
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public class GeneralActivity extends Activity {
             map.put("pos", "" + i);
             listtrick.add(map);
         }
-        trickadp = new AdapterTrick(listtrick, GeneralActivity.this, "keyganral");
+        trickadp = new AdapterTrick(listtrick, GeneralActivity.this, Const.General);
         lvtrick.setAdapter(trickadp);
 
         img_close = (ImageView) findViewById(R.id.img_close);

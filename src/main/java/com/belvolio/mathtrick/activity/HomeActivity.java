@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.belvolio.mathtrick.ADMobFullScreen;
 import com.belvolio.mathtrick.R;
+import com.belvolio.mathtrick.utils.Const;
 import com.belvolio.mathtrick.utils.Utilities;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public class HomeActivity extends Activity {
         // only a toast is shown.
         if(isOpen && Utilities.isNetworkAvailable(this)) {
 
-            String url = "https://play.google.com/store/apps/developer?id=Example+Developer";
+            String url = Const.AllappUrl;
             Uri uriUrl = Uri.parse(url);
             Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
             PackageManager packageManager = getPackageManager();

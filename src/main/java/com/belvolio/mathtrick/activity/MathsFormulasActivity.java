@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.belvolio.mathtrick.ADMobFullScreen;
 import com.belvolio.mathtrick.R;
 import com.belvolio.mathtrick.adapter.AdapterTrick;
+import com.belvolio.mathtrick.utils.Const;
 import com.belvolio.mathtrick.utils.Utilities;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public class MathsFormulasActivity extends Activity {
             map.put("pos", "" + i);
             listtrick.add(map);
         }
-        trickadp = new AdapterTrick(listtrick, MathsFormulasActivity.this, "keymathformula");
+        trickadp = new AdapterTrick(listtrick, MathsFormulasActivity.this, Const.MathsFormulas);
         lvtrick.setAdapter(trickadp);
         img_close = (ImageView) findViewById(R.id.img_close);
         img_close.setOnClickListener(new View.OnClickListener() {
