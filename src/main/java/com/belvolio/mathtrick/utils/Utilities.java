@@ -105,7 +105,7 @@ public class Utilities {
 
         // Above API 19 the sticky immersive flags are applied to the decor view; otherwise only
         // the window fullscreen flag is set, which hides the status bar but not navigation.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             // Sticky immersive full screen
             window.getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
