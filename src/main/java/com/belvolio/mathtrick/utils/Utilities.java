@@ -89,15 +89,15 @@ public class Utilities {
     /**
      * Held for the lifetime of this object and used to show toasts.
      */
-    Context mconContext;
+    Context mContext;
 
     public Utilities(Context context) {
-        this.mconContext = context;
+        this.mContext = context;
     }
 
 
     public void showtoastmsg(String msg) {
-        Toast.makeText(mconContext, msg, Toast.LENGTH_LONG).show();
+        Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
     }
 
 
