@@ -28,9 +28,9 @@ import java.util.List;
  */
 public class AboutUsActivity extends Activity implements View.OnClickListener{
 
-    private LayoutInflater minInflater;
+    private LayoutInflater mInflater;
     private Context mContext;
-    private Button ll_more,ll_share,ll_rate,ll_like;
+    private Button btn_more,btn_share,btn_rate,btn_like;
     private TextView tv_link;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,21 +40,21 @@ public class AboutUsActivity extends Activity implements View.OnClickListener{
         // onCreate runs again whenever the activity is recreated, so each recreation requests
         // another ad.
         new ADMobFullScreen().showAd(mContext);
-        // Kept in a field because dialogLikeunon inflates its dialog layout with it later.
-        minInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Kept in a field because dialogLikeUsOn inflates its dialog layout with it later.
+        mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        ll_more=(Button)findViewById(R.id.btnmoreapp);
-        ll_share=(Button)findViewById(R.id.btnsharepp);
-        ll_rate=(Button)findViewById(R.id.btnrateapp);
-        ll_like=(Button)findViewById(R.id.like);
+        btn_more=(Button)findViewById(R.id.btnmoreapp);
+        btn_share=(Button)findViewById(R.id.btnsharepp);
+        btn_rate=(Button)findViewById(R.id.btnrateapp);
+        btn_like=(Button)findViewById(R.id.like);
 
         tv_link = (TextView)findViewById(R.id.tv_title);
 
         tv_link.setOnClickListener(this);
-        ll_more.setOnClickListener(this);
-        ll_share.setOnClickListener(this);
-        ll_rate.setOnClickListener(this);
-        ll_like.setOnClickListener(this);
+        btn_more.setOnClickListener(this);
+        btn_share.setOnClickListener(this);
+        btn_rate.setOnClickListener(this);
+        btn_like.setOnClickListener(this);
 
     }
 
@@ -73,7 +73,7 @@ public class AboutUsActivity extends Activity implements View.OnClickListener{
                 shareTextUrl();
                 break;
             case R.id.like:
-                dialogLikeunon();
+                dialogLikeUsOn();
                 break;
         }
 
@@ -114,22 +114,22 @@ public class AboutUsActivity extends Activity implements View.OnClickListener{
      * Builds a title-less, transparent, full-screen dialog. Three of the four buttons are hidden,
      * so only the Facebook and close buttons can be tapped.
      */
-    public void dialogLikeunon() {
-        final Dialog lfs_dialog = new Dialog(mContext);
-        View view = minInflater.inflate(R.layout.activity_dialog_likeuson, null);
-        ImageView tv_like = (ImageView) view.findViewById(R.id.btn_linkedin);
-        ImageView tv_dislike = (ImageView) view.findViewById(R.id.btn_facebook);
-        ImageView tv_later = (ImageView) view.findViewById(R.id.btn_twitter);
-        ImageView img_skip = (ImageView) view.findViewById(R.id.btn_googleplus);
+    public void dialogLikeUsOn() {
+        final Dialog likeDialog = new Dialog(mContext);
+        View view = mInflater.inflate(R.layout.activity_dialog_likeuson, null);
+        ImageView btn_linkedin = (ImageView) view.findViewById(R.id.btn_linkedin);
+        ImageView btn_facebook = (ImageView) view.findViewById(R.id.btn_facebook);
+        ImageView btn_twitter = (ImageView) view.findViewById(R.id.btn_twitter);
+        ImageView btn_googleplus = (ImageView) view.findViewById(R.id.btn_googleplus);
 
         ImageView btn_close = (ImageView) view.findViewById(R.id.btn_close);
 
         // GONE rather than INVISIBLE, so the hidden buttons take no space in the layout.
-        tv_like.setVisibility(View.GONE);
-        tv_later.setVisibility(View.GONE);
-        img_skip.setVisibility(View.GONE);
+        btn_linkedin.setVisibility(View.GONE);
+        btn_twitter.setVisibility(View.GONE);
+        btn_googleplus.setVisibility(View.GONE);
 
-        tv_like.setOnClickListener(new View.OnClickListener() {
+        btn_linkedin.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 Intent modifiedIntent;
@@ -137,78 +137,78 @@ public class AboutUsActivity extends Activity implements View.OnClickListener{
 
                 Intent prevIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("linkedin://examplecompany"));
                 if (getPackageManager().queryIntentActivities(prevIntent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty()) {
-                    modifiedIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Const.LinkeIn));
+                    modifiedIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Const.LinkedIn));
                 } else {
                     modifiedIntent = prevIntent;
                 }
 
                 startActivity(modifiedIntent);
                 // Cancelled after the launch, so the dialog is gone when the user comes back.
-                lfs_dialog.cancel();
+                likeDialog.cancel();
 
             }
         });
-        tv_dislike.setOnClickListener(new View.OnClickListener() {
+        btn_facebook.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 // Always non-null: this is either the app intent or the web-page intent.
                 Intent facebookIntent = getOpenFacebookIntent(mContext);
                 startActivity(facebookIntent);
-                lfs_dialog.cancel();
+                likeDialog.cancel();
             }
         });
-        tv_later.setOnClickListener(new View.OnClickListener() {
+        btn_twitter.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intentfb;
+                Intent intent;
                 // startActivity sits inside the try, so an ActivityNotFoundException for the
                 // twitter scheme falls through to the catch branch.
                 try {
-                    intentfb = new Intent(Intent.ACTION_VIEW, Uri.parse("twitter://user?screen_name=exampleapp"));
-                    startActivity(intentfb);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("twitter://user?screen_name=exampleapp"));
+                    startActivity(intent);
 
                 } catch (Exception e) {
-                    intentfb = new Intent(Intent.ACTION_VIEW, Uri.parse(Const.Twitter));
-                    startActivity(intentfb);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Const.Twitter));
+                    startActivity(intent);
                 }
-                lfs_dialog.cancel();
+                likeDialog.cancel();
             }
         });
-        img_skip.setOnClickListener(new View.OnClickListener() {
+        btn_googleplus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intentfb;
+                Intent intent;
                 String url = Const.GPlus;
                 try {
-                    Uri gmmIntentUri = Uri.parse(Const.GPlus);
-                    Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-                    mapIntent.setPackage("com.google.android.apps.plus");
+                    Uri googlePlusUri = Uri.parse(Const.GPlus);
+                    Intent googlePlusIntent = new Intent(Intent.ACTION_VIEW, googlePlusUri);
+                    googlePlusIntent.setPackage("com.google.android.apps.plus");
 
                     // resolveActivity returns null when no activity in that package matches, and
                     // the launch is then skipped.
-                    if (mapIntent.resolveActivity(getPackageManager()) != null) {
-                        startActivity(mapIntent);
+                    if (googlePlusIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(googlePlusIntent);
                     }
                 } catch (Exception e) {
-                    intentfb = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intentfb);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    startActivity(intent);
                 }
-                lfs_dialog.cancel();
+                likeDialog.cancel();
             }
         });
         btn_close.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                lfs_dialog.cancel();
+                likeDialog.cancel();
             }
         });
 
         // Must come before setContentView, or the platform throws AndroidRuntimeException.
-        lfs_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        lfs_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        lfs_dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        lfs_dialog.setContentView(view);
+        likeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        likeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        likeDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        likeDialog.setContentView(view);
 
-        lfs_dialog.setCancelable(true);
-        lfs_dialog.show();
+        likeDialog.setCancelable(true);
+        likeDialog.show();
     }
     /**
      * getPackageInfo throws NameNotFoundException when the Facebook app is not installed. The

@@ -19,5 +19,5 @@ public class Const {
      */
     public static final String GPlus = "";
     public static final String Twitter = "";
-    public static final String LinkeIn = "";
+    public static final String LinkedIn = "";
 }
